@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class LauncherControllerFactory extends CoroutineLambda implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class LauncherControllerFactory extends Lambda implements Function2 {
     /**
      * This one shared instance holds no fields of its own.
      */

@@ -3,6 +3,7 @@ package app.launcher
 import bitpit.launcher.purchase.ui.PurchaseProActivity
 
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.sync.withLock
 
 public suspend fun purchaseUiCoroutine(activity: PurchaseProActivity) {
   // The state check and presenter swap run under the lock; billing is invoked after the lock is

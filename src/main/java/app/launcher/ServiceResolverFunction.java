@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ServiceResolverFunction extends CoroutineLambda implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceResolverFunction extends Lambda implements Function2 {
     public static final ServiceResolverFunction INSTANCE = new ServiceResolverFunction();
 
     public ServiceResolverFunction() {
@@ -9,8 +12,8 @@ public final class ServiceResolverFunction extends CoroutineLambda implements Bi
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        FlowScope res = (FlowScope) p;
-        ResolveContext context = (ResolveContext) p2;
-        return new ResolvedService((PreferenceService) res.resolve(null, ServiceLocator.get(PreferenceService.class), null));
+        Scope res = (Scope) p;
+        ParametersResolver context = (ParametersResolver) p2;
+        return new ResolvedService((PreferenceService) res.get(null, ServiceLocator.get(PreferenceService.class), null));
     }
 }

@@ -1,0 +1,13 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+
+/** The icon style settings of the customize screens. */
+class AppSettings {
+    companion object {
+        /** The preview icons of a style: one for each sample entry (label to colour). */
+        @JvmStatic
+        fun load(settings: AppSettings, style: StyleSelection, items: List<*>, options: Map<*, *>): List<Drawable> =
+            items.map { style.preview((it as Map.Entry<*, *>).value as Int, options) }
+    }
+}

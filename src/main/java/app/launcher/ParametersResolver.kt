@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The parameters handed to a definition when its type is resolved. */
+class ParametersResolver

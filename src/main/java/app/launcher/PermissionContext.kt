@@ -1,0 +1,3 @@
+package app.launcher
+
+class PermissionContext(val requester: PermissionRequester, val calendarProvider: CalendarProvider)

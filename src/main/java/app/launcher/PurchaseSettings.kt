@@ -1,0 +1,3 @@
+package app.launcher
+
+class PurchaseSettings(val productCatalog: PlayBilling, val purchaseStore: PlayBilling)

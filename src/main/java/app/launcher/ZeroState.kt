@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Pro is owned: nothing is locked. */
+object ZeroState : UiState()
