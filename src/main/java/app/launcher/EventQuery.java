@@ -2,15 +2,17 @@ package app.launcher;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class EventQuery implements Callable {
     public final int kind;
     public final EventDao database;
-    public final SqlQuery lock;
+    public final RoomSQLiteQuery lock;
 
-    public EventQuery(EventDao eventDao, SqlQuery sqlQuery, int i) {
+    public EventQuery(EventDao eventDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.database = eventDao;
         this.lock = sqlQuery;
@@ -23,7 +25,7 @@ public final class EventQuery implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        SqlQuery sqlQuery = this.lock;
+        RoomSQLiteQuery sqlQuery = this.lock;
         EventDao eventDao = this.database;
         switch (i) {
             case 0:

@@ -3,6 +3,9 @@ package app.launcher;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,18 +13,19 @@ import java.util.List;
  * Holds the view at its recorded screen position after a move, then slides it back to zero
  * translation while an animation runs.
  */
-public final class ViewTranslationCallback extends SU39KJoxQ5qd929ayBK {
+public final class ViewTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] locationBuffer = new int[2];
     public int initialScreenY;
     public int translationOffset;
 
     public ViewTranslationCallback(View view) {
+        super(DISPATCH_MODE_STOP);
         this.view = view;
     }
 
     @Override
-    public final aREHFpODGaOd FemyFMbfmLrWu0N(aREHFpODGaOd views) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat views) {
         int[] location = this.locationBuffer;
         View view = this.view;
         view.getLocationOnScreen(location);
@@ -33,10 +37,10 @@ public final class ViewTranslationCallback extends SU39KJoxQ5qd929ayBK {
     }
 
     @Override
-    public final ADaOXjBmjviptOJRaTZvLzqZds1 LotTHMU7m5wV0tyOCIa2o(ADaOXjBmjviptOJRaTZvLzqZds1 current, List list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat current, List list) {
         // Follow the first running animation whose type mask has bit 8 set.
         Object animation;
-        // Every element is cast to wxR1tZnnTW. With no match, the translation is left unchanged.
+        // Every element is cast to WindowInsetsAnimationCompat. With no match, the translation is left unchanged.
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -44,15 +48,15 @@ public final class ViewTranslationCallback extends SU39KJoxQ5qd929ayBK {
                 break;
             }
             animation = it.next();
-            if ((((wxR1tZnnTW) animation).NSD5zz4HoTowE2P1uXw.LotTHMU7m5wV0tyOCIa2o() & 8) != 0) {
+            if ((((WindowInsetsAnimationCompat) animation).getTypeMask() & 8) != 0) {
                 break;
             }
         }
-        wxR1tZnnTW running = (wxR1tZnnTW) animation;
+        WindowInsetsAnimationCompat running = (WindowInsetsAnimationCompat) animation;
         if (running != null) {
             int startOffset = this.translationOffset;
-            float fraction = running.NSD5zz4HoTowE2P1uXw.PNb3uZ6D1ljVkXkvwdwNUZu();
-            LinearInterpolator instance = K57zUJ7nF83UER4pe.NSD5zz4HoTowE2P1uXw;
+            float fraction = running.getInterpolatedFraction();
+            LinearInterpolator instance = new LinearInterpolator();
             // Goes from the offset at fraction 0 to 0 at fraction 1. Offset 300 at 0.25 gives
             // round(-75) + 300 = 225.
             int translation = Math.round(fraction * (0 - startOffset)) + startOffset;
@@ -62,12 +66,12 @@ public final class ViewTranslationCallback extends SU39KJoxQ5qd929ayBK {
     }
 
     @Override
-    public final void NSD5zz4HoTowE2P1uXw() {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void PNb3uZ6D1ljVkXkvwdwNUZu() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         int[] location = this.locationBuffer;
         View view = this.view;
         view.getLocationOnScreen(location);

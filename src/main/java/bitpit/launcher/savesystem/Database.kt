@@ -22,6 +22,10 @@ abstract class Database : RoomDatabase() {
                                 "version_code INTEGER NOT NULL, last_updated_date INTEGER NOT NULL, user INTEGER NOT NULL, " +
                                 "install_date INTEGER NOT NULL, PRIMARY KEY (package_name, class_name, user))"
                         )
+                        db.execSQL(
+                            "CREATE TABLE events (type INTEGER NOT NULL, start_time INTEGER NOT NULL, duration INTEGER NOT NULL, " +
+                                "time_zone_offset INTEGER NOT NULL, flags INTEGER NOT NULL)"
+                        )
                     }
 
                     override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}

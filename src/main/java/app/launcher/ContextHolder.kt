@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.content.Context
+
+open class ContextHolder(@JvmField val index: Context)
