@@ -28,10 +28,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument callback whose behaviour is selected by {@link #kind}.
  */
-public final class ActionDispatcher extends LambdaBase implements UnaryFunction {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -141,36 +145,36 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 List list = (List) obj;
                 ListSync listSync = (ListSync) this.target;
                 LangUtils.launch(listSync.scope, null, new ListSyncTask(listSync, list, null), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((StateHolder) obj).apply((StateChange) this.target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((PendingJob) obj).start();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 onViewClick((View) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Boolean bool = (Boolean) obj;
                 ((BackgroundTintView) this.target).setShowTint(bool);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ListItem listItem = (ListItem) obj;
                 ItemEditor itemEditor = (ItemEditor) this.target;
                 // The pending item is cleared before the removal is applied.
                 itemEditor.pendingItem = null;
                 itemEditor.applyChange(listItem, ChangeType.REMOVE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 WorkerParams workerParams = (WorkerParams) obj;
                 WorkerFactory workerFactory = (WorkerFactory) this.target;
@@ -179,10 +183,10 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 return backgroundWorker;
             case 10:
                 buildSettingsPage((WizardBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ItemRef itemRef = (ItemRef) obj;
                 return ((DefaultRepository) ((Repository) this.target)).load((ItemKey) itemRef.key, true);
@@ -204,14 +208,14 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
             }
             case 15:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return onToggle((Boolean) obj);
             case 17:
                 return onToggle((Boolean) obj);
             case 18:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
                 ChangeCollector changes = (ChangeCollector) obj;
                 ShortcutUpdate update = (ShortcutUpdate) this.target;
@@ -238,7 +242,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                             // are not processed either. An empty live list without shortcut
                             // permission cannot be told apart from a package with no shortcuts, so
                             // stored entries are kept rather than all deleted as unmatched.
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         // live shortcuts that have no stored counterpart yet
                         ArrayList remaining = new ArrayList<>(liveShortcuts);
@@ -316,43 +320,43 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
                 onViewClick((View) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 buildSettingsPage((WizardBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 CollectionEvent event = (CollectionEvent) obj;
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.target;
                 WallpaperCollectionCompanion activityCompanion = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.refreshCollection();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 onViewClick((View) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // Any Number is accepted, and it is narrowed with intValue() before it is stored.
                 int intValue = ((Number) obj).intValue();
                 ((List) ((ColorListHolder) this.target).items).add(new ColorItem(intValue));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((Bitmap) this.target).compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 buildDialog((DialogBuilder) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 onError((Throwable) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onError((Throwable) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -463,7 +467,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
             case 5:
                 ClockView clockView = (ClockView) obj;
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                IntentLauncher.startFromView(clockView.host, intent, view);
+                CommonUtils.startActivitySafely(clockView.host, intent, view);
                 return;
             case 20:
                 ClickController clickController = (ClickController) obj;

@@ -25,7 +25,7 @@ class LauncherActivity : AppCompatActivity() {
         val container = AppContainer(this, preferences, database, launcherApps, UserRegistry(getSystemService(UserManager::class.java)!!))
         val registry = Registry()
         components = AppComponents(
-            registry, Dispatcher(), Repository(), database, registry.get(container), Helper(), IconLoader(), packageManager, preferences
+            registry, Dispatcher(), DefaultRepository(), database, registry.get(container), Helper(), IconLoader(), packageManager, preferences
         )
         scope = Scope().apply {
             define(AppIndex::class) { _, _ -> AppIndex() }

@@ -9,4 +9,8 @@ public final class StateHolder {
     public StateHolder(LauncherState state) {
         this.value = state;
     }
+
+    public void apply(StateChange change) {
+        value.apply(change);
+    }
 }

@@ -26,6 +26,10 @@ abstract class Database : RoomDatabase() {
                             "CREATE TABLE events (type INTEGER NOT NULL, start_time INTEGER NOT NULL, duration INTEGER NOT NULL, " +
                                 "time_zone_offset INTEGER NOT NULL, flags INTEGER NOT NULL)"
                         )
+                        db.execSQL(
+                            "CREATE TABLE shortcuts (id INTEGER PRIMARY KEY AUTOINCREMENT, shortcut_id TEXT NOT NULL, " +
+                                "package_name TEXT NOT NULL, user INTEGER NOT NULL, enabled INTEGER NOT NULL, pinned INTEGER NOT NULL)"
+                        )
                     }
 
                     override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}

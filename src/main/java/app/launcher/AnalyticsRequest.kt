@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.content.SharedPreferences
+
+class AnalyticsRequest(val prefs: SharedPreferences)

@@ -1,0 +1,3 @@
+package app.launcher
+
+data class ColorItem(val color: Int)

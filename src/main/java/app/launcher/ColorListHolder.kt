@@ -1,0 +1,6 @@
+package app.launcher
+
+class ColorListHolder {
+    @JvmField
+    val items = ArrayList<ColorItem>()
+}

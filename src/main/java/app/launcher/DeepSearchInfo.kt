@@ -1,0 +1,3 @@
+package app.launcher
+
+class DeepSearchInfo(@JvmField val content: ProFeatureContent)

@@ -1,0 +1,6 @@
+package app.launcher
+
+class DialogOptions {
+    @JvmField
+    var cancelable = true
+}

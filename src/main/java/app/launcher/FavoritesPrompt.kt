@@ -1,0 +1,5 @@
+package app.launcher
+
+class FavoritesPrompt {
+    var snoozed = false
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+class HueName(@JvmField val hue: Double, @JvmField val name: String)

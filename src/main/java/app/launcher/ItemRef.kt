@@ -1,0 +1,3 @@
+package app.launcher
+
+class ItemRef(@JvmField val key: ItemKey)

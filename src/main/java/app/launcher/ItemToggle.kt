@@ -1,0 +1,3 @@
+package app.launcher
+
+class ItemToggle(@JvmField val store: DefaultItemStore, @JvmField val entry: ListItem)

@@ -1,0 +1,6 @@
+package app.launcher
+
+object ListFilters {
+    @JvmStatic
+    fun distinct(list: List<*>) = list.distinct()
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+class ListItem(val id: String, var enabled: Boolean)

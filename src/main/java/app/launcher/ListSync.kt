@@ -1,0 +1,7 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ListSync(@JvmField val scope: CoroutineScope) {
+    val items = ArrayList<Any?>()
+}

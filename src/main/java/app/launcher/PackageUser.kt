@@ -1,0 +1,3 @@
+package app.launcher
+
+data class PackageUser(@JvmField val packageName: String, @JvmField val userSerial: Long)

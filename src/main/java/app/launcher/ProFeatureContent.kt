@@ -1,0 +1,3 @@
+package app.launcher
+
+class ProFeatureContent(val text: CharSequence)

@@ -1,0 +1,3 @@
+package app.launcher
+
+class SearchSuggestion(@JvmField val query: String, val url: String)

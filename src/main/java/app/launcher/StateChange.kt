@@ -1,0 +1,3 @@
+package app.launcher
+
+class StateChange(val key: String, val value: Any?)

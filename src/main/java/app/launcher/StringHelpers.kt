@@ -1,0 +1,6 @@
+package app.launcher
+
+object StringHelpers {
+    @JvmStatic
+    fun trim(text: CharSequence) = text.trim()
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.os.Bundle
+
+class WorkerParams(@JvmField val config: Bundle)

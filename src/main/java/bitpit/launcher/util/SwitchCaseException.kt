@@ -1,0 +1,3 @@
+package bitpit.launcher.util
+
+class SwitchCaseException(value: Int) : IllegalStateException("Unexpected value $value")
