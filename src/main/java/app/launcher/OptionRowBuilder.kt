@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -65,6 +66,16 @@ object OptionRowBuilder {
     @JvmStatic
     fun setOnSelect(builder: WizardBuilder, handler: (Any) -> Unit) {
         builder.onSelect = handler
+    }
+
+    /** Puts the rows into the container. */
+    @JvmStatic
+    fun bind(container: ViewGroup, rows: List<View>, animate: Boolean, onBound: Any?, mask: Int) {
+        container.removeAllViews()
+        rows.forEach {
+            (it.parent as? ViewGroup)?.removeView(it)
+            container.addView(it)
+        }
     }
 
     /** Builds the task's dialog on the host and shows it. */

@@ -25,8 +25,13 @@ import coil.target.ImageViewTarget;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 // One two-argument callback class shared by several call sites; kind selects the behaviour.
-public final class ViewActionLambda extends CoroutineLambda implements BinaryFunction {
+public final class ViewActionLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object recyclerAdapter;
     public final Object typeTextView;
@@ -64,7 +69,7 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
                 textView.setTypeface(((TypefaceProvider) this.recyclerAdapter).getTypeface());
                 // The header starts hidden and is revealed by the launched task.
                 textView.setAlpha(0.0f);
-                TaskLauncher.launch(binder.scope, null, new HeaderRevealTask(binder, textView, animationSpec, (HeaderSource) this.typeTextView, null), 3);
+                LangUtils.launch(binder.scope, null, new HeaderRevealTask(binder, textView, animationSpec, (HeaderSource) this.typeTextView, null), 3);
                 return;
         }
     }
@@ -76,11 +81,11 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
         switch (this.kind) {
             case 4:
                 ContentListModel contentListModel = (ContentListModel) this.recyclerAdapter;
-                TaskLauncher.launch(contentListModel.scope, null, new ContentClickTask(contentListModel, (ContentEntry) this.typeTextView, null), 3);
+                LangUtils.launch(contentListModel.scope, null, new ContentClickTask(contentListModel, (ContentEntry) this.typeTextView, null), 3);
                 return;
             case 5:
                 ShuffledOptions options = (ShuffledOptions) this.recyclerAdapter;
-                TaskScope scope = binder.scope;
+                CoroutineScope scope = binder.scope;
                 PreviewViews previewViews = new PreviewViews(view);
                 RecyclerView recyclerView = (RecyclerView) previewViews.recyclerView;
                 recyclerView.setAdapter(options);
@@ -90,13 +95,13 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
                 if (LauncherFlags.resetListPosition) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.zbakgCsq2C5c1ekESd63pyK(0);
+                        layoutManager.scrollToPosition(0);
                     }
                 }
-                recyclerView.QohvyaI5BRnVdXzfCob7XkE1lWd(new RecyclerListener(2, previewViews));
+                recyclerView.addRecyclerListener(new RecyclerListener(2, previewViews));
                 // Load the options only when the adapter is still empty.
                 if (options.getItemCount() == 0) {
-                    TaskLauncher.launch(scope, null, new OptionsLoadTask(options, previewViews, null), 3);
+                    LangUtils.launch(scope, null, new OptionsLoadTask(options, previewViews, null), 3);
                     return;
                 }
                 return;
@@ -136,7 +141,7 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onClick((View) obj, (ClickEvent) obj2);
@@ -160,7 +165,7 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
                 ListItemEvent listItemEvent = (ListItemEvent) obj;
                 View view = (View) obj2;
                 ListController listController = (ListController) this.recyclerAdapter;
-                TaskLauncher.launch(listController.scope, null, new ItemActionTask(listController, (ListEntry) this.typeTextView, listItemEvent, null), 3);
+                LangUtils.launch(listController.scope, null, new ItemActionTask(listController, (ListEntry) this.typeTextView, listItemEvent, null), 3);
                 return unit;
             case 7:
                 SupportScreen supportScreen = (SupportScreen) obj;
@@ -225,7 +230,7 @@ public final class ViewActionLambda extends CoroutineLambda implements BinaryFun
                 if (recyclerView == null) {
                     recyclerView = null;
                 }
-                recyclerView.N5qRrYDtt2ya8G0oAx();
+                recyclerView.stopScroll();
                 ContentLoadingProgressBar contentLoadingProgressBar = wallpaperCollectionActivity.progressBar;
                 if (contentLoadingProgressBar == null) {
                     contentLoadingProgressBar = null;

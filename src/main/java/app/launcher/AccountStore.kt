@@ -1,0 +1,3 @@
+package app.launcher
+
+class AccountStore(val accountId: String)

@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.app.Activity
+
+class ActivityRef(@JvmField val activity: Activity)

@@ -1,0 +1,3 @@
+package app.launcher
+
+class CacheKey(val key: String)

@@ -1,0 +1,3 @@
+package app.launcher
+
+class CollectionHolder(val paths: ArrayList<String>)

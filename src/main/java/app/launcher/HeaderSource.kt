@@ -1,0 +1,5 @@
+package app.launcher
+
+import kotlinx.coroutines.Deferred
+
+class HeaderSource(val text: Deferred<CharSequence>)

@@ -1,0 +1,6 @@
+package app.launcher
+
+class IntHolder {
+    @JvmField
+    var value = 0
+}

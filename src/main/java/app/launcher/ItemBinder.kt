@@ -1,0 +1,5 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ItemBinder(@JvmField val scope: CoroutineScope)

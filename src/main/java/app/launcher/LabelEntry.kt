@@ -1,0 +1,3 @@
+package app.launcher
+
+class LabelEntry(@JvmField val label: CharSequence)

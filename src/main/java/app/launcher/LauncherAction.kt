@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.content.Intent
+
+class LauncherAction(val intent: Intent)

@@ -1,0 +1,5 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ListController(@JvmField val scope: CoroutineScope)

@@ -1,0 +1,5 @@
+package app.launcher
+
+class ListEntry {
+    var checked = false
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+class PurchaseRecord(@JvmField val orderId: String?)

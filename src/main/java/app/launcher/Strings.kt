@@ -1,0 +1,6 @@
+package app.launcher
+
+object Strings {
+    @JvmStatic
+    fun concat(a: String?, b: Any?) = a + b
+}

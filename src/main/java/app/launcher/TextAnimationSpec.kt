@@ -1,0 +1,3 @@
+package app.launcher
+
+class TextAnimationSpec(val duration: Long)

@@ -1,0 +1,6 @@
+package app.launcher
+
+object TextAnimationSpecs {
+    @JvmField
+    val DEFAULT = TextAnimationSpec(300)
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.graphics.Typeface
+
+class TypefaceProvider(val typeface: Typeface)

@@ -1,0 +1,5 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ViewBinder(@JvmField val scope: CoroutineScope)
