@@ -8,8 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomizeSetupFunction extends CoroutineLambda implements UnaryFunction {
+public final class CustomizeSetupFunction extends Lambda implements Function1 {
     // 0 builds the material style screen, any other value the outline style screen
     public final int index;
     public final AppSettings settings;
@@ -72,7 +75,7 @@ public final class CustomizeSetupFunction extends CoroutineLambda implements Una
                   CharSequence shadeLabel = builder.getText(shadeItemResId);
                   OptionBinder shadeStyleBinder = new OptionBinder(settings, scope, shadeOption, null, 2);
                   OptionClickHandler shadeStyleClickHandler = new OptionClickHandler(shadeOption, scope, builder, pattern, 0);
-                  OptionRowBuilder.addOptionRow(builder, shadeOption, shadeLabel, null, shadeStyleBinder, shadeStyleClickHandler, shadeOption == shadeState.selectedShade, false, firstState, 68);
+                  OptionRowBuilder.addOption(builder, shadeOption, shadeLabel, null, shadeStyleBinder, shadeStyleClickHandler, shadeOption == shadeState.selectedShade, false, firstState, 68);
                }
 
                builder.addSection(builder.getText(R.string.anycons_material_line_thickness));
@@ -94,7 +97,7 @@ public final class CustomizeSetupFunction extends CoroutineLambda implements Una
                   CharSequence lineLabel = builder.getText(lineItemResId);
                   OptionBinder lineBinder = new OptionBinder(settings, scope, lineOption, null, 3);
                   OptionClickHandler lineClickHandler = new OptionClickHandler(lineOption, scope, builder, pattern, 1);
-                  OptionRowBuilder.addOptionRow(builder, lineOption, lineLabel, null, lineBinder, lineClickHandler, lineOption == shadeState.selectedLine, false, secondState, 68);
+                  OptionRowBuilder.addOption(builder, lineOption, lineLabel, null, lineBinder, lineClickHandler, lineOption == shadeState.selectedLine, false, secondState, 68);
                }
 
                if (((ExtendedSettings) settings.firstState).isEnabled()) {
@@ -139,7 +142,7 @@ public final class CustomizeSetupFunction extends CoroutineLambda implements Una
                   CharSequence outlineTypeLabel = builder.getText(outlineTypeItemResId);
                   OptionBinder outlineTypeBinder = new OptionBinder(settings, scope, outlineTypeOption, null, 4);
                   OptionClickHandler outlineTypeClickHandler = new OptionClickHandler(outlineTypeOption, scope, builder, pattern, 2);
-                  OptionRowBuilder.addOptionRow(builder, outlineTypeOption, outlineTypeLabel, null, outlineTypeBinder, outlineTypeClickHandler, outlineTypeOption == outlineSelection.selectedOutline, false, firstState, 68);
+                  OptionRowBuilder.addOption(builder, outlineTypeOption, outlineTypeLabel, null, outlineTypeBinder, outlineTypeClickHandler, outlineTypeOption == outlineSelection.selectedOutline, false, firstState, 68);
                }
 
                builder.addSection(builder.getText(R.string.anycons_material_line_thickness));
@@ -162,7 +165,7 @@ public final class CustomizeSetupFunction extends CoroutineLambda implements Una
                   CharSequence outlineStrokeLabel = builder.getText(lineThicknessItemResId);
                   OptionBinder outlineStrokeBinder = new OptionBinder(settings, scope, strokeWidthOption, null, 5);
                   OptionClickHandler outlineStrokeClickHandler = new OptionClickHandler(strokeWidthOption, scope, builder, pattern, 3);
-                  OptionRowBuilder.addOptionRow(builder, strokeWidthOption, outlineStrokeLabel, null, outlineStrokeBinder, outlineStrokeClickHandler, strokeWidthOption == outlineSelection.selectedLine, false, secondState, 68);
+                  OptionRowBuilder.addOption(builder, strokeWidthOption, outlineStrokeLabel, null, outlineStrokeBinder, outlineStrokeClickHandler, strokeWidthOption == outlineSelection.selectedLine, false, secondState, 68);
                }
 
                if (((ExtendedSettings) settings.firstState).isEnabled()) {

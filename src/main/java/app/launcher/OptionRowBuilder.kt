@@ -52,10 +52,11 @@ object OptionRowBuilder {
         val row = builder.add(CheckedTextView(builder.context).apply {
             text = if (summary == null) title else "$title\n$summary"
             setTag(R.id.option_value, value)
+            setTag(R.id.option_group, group)
             isChecked = selected
             isEnabled = !disabled
             setOnClickListener {
-                builder.select(value)
+                builder.select(value, group)
                 onClick?.invoke(it)
                 builder.onSelect?.invoke(value)
             }

@@ -13,7 +13,7 @@ public suspend fun productLoadCoroutine(
 }
 
 /** The material icon screen's preview loader. */
-class ProductLoadCoroutine(
+open class ProductLoadCoroutine(
   private val settings: AppSettings,
   private val items: List<*>,
   private val options: Map<*, *>,

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.view.View
+import android.widget.Button
 import android.widget.CheckedTextView
 import bitpit.launcher.R
 
@@ -19,11 +20,36 @@ class WizardBuilder(@JvmField val context: Context) : DialogBuilder(context) {
         add(View(context).apply { minimumHeight = 1 }, "divider")
     }
 
-    fun options() = rows.filterIsInstance<CheckedTextView>()
+    @JvmField
+    var backVisible = true
+    @JvmField
+    var fullWidth = false
+    @JvmField
+    var skipEnabled = false
 
-    fun select(value: Any) {
-        options().forEach { it.isChecked = it.getTag(R.id.option_value) == value }
+    fun getText(res: Int): CharSequence = context.getText(res)
+
+    fun addSection(title: CharSequence) {
+        text(title, "section")
     }
 
-    fun setSelectedValue(value: Int) = select(value)
+    fun addNextButton(label: CharSequence, icon: Any?, action: (View) -> Unit) {
+        add(Button(context).apply {
+            text = label
+            setOnClickListener(action)
+        }, "next")
+    }
+
+    fun addSkipButton(label: CharSequence, primary: Boolean) {
+        button(label, "skip", null)
+    }
+
+    fun options() = rows.filterIsInstance<CheckedTextView>()
+
+    /** Checks the option of that value alone among the options of its group. */
+    fun select(value: Any, group: Any?) {
+        options().filter { it.getTag(R.id.option_group) == group }.forEach { it.isChecked = it.getTag(R.id.option_value) == value }
+    }
+
+    fun setSelectedValue(value: Int) = select(value, null)
 }

@@ -98,7 +98,7 @@ class ViewActionLambdaTest {
         val panel = LayoutInflater.from(activity).inflate(R.layout.options_panel, FrameLayout(activity), false)
         val items = mutableListOf<Map.Entry<String, Int>>(mapOf("Mail" to Color.RED).entries.first())
         val options = mapOf(ShadeOption.VIVID to 0f, LineThicknessOption.THIN to 2f)
-        val adapter = ShuffledOptions(ProductLoadCoroutine(AppSettings(), items, options, ItemScope(ShadeState(ShadeOption.VIVID, LineThicknessOption.THIN)), null))
+        val adapter = ShuffledOptions(ProductLoadCoroutine(AppSettings(ThemeManager(activity), ExtendedSettings(false), ""), items, options, ItemScope(ShadeState(ShadeOption.VIVID, LineThicknessOption.THIN)), null))
         run(adapter, 5, ThemeManager(activity), ItemBinder(now), panel)
         val list = panel.findViewById<RecyclerView>(R.id.preview_list)!!
         assertSame(adapter, list.adapter)

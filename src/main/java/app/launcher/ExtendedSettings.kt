@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Whether setup goes on past the icon screens. */
+class ExtendedSettings(val isEnabled: Boolean)

@@ -1,0 +1,3 @@
+package app.launcher
+
+enum class OutlineTypeOption { STANDARD, FILLED }

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** One group of choices on a page. */
+class ValueState
