@@ -6,7 +6,7 @@ import coil.request.SuccessResult
 import bitpit.launcher.theming.wallpapers.WallpaperCollectionActivity
 
 /** Kind 0: the preview's load ends the progress bar; a failed one is reported and the preview closes. */
-class ImageLoadListener(private val kind: Int, private val activity: WallpaperCollectionActivity) : ImageRequest.Listener {
+class ImageLoadListener(kind: Int, private val activity: WallpaperCollectionActivity) : ImageRequest.Listener {
     override fun onSuccess(request: ImageRequest, result: SuccessResult) = activity.progressBar.hide()
 
     override fun onError(request: ImageRequest, result: ErrorResult) {

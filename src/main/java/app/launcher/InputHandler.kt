@@ -1,6 +1,6 @@
 package app.launcher
 
-class InputHandler(private val kind: Int, private val target: Any) : (String) -> Unit {
+class InputHandler(kind: Int, private val target: Any) : (String) -> Unit {
     // Kind 2, the only one: test the entered app link.
     override fun invoke(text: String) = (target as AppLinkTester).test(text)
 }

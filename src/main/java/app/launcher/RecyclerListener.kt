@@ -4,6 +4,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 /** Kind 2: a preview icon that leaves the list lets go of its drawable. */
-class RecyclerListener(private val kind: Int, private val views: PreviewViews) : RecyclerView.RecyclerListener {
+class RecyclerListener(kind: Int, views: PreviewViews) : RecyclerView.RecyclerListener {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) = (holder.itemView as ImageView).setImageDrawable(null)
 }

@@ -13,7 +13,6 @@ import android.os.CancellationSignal
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import bitpit.launcher.R
@@ -28,11 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -160,7 +155,8 @@ class ActionDispatcherTest {
         }
         val repository = DefaultRepository()
         stored.forEach { repository.items[ItemKey(it.id, 2)] = it }
-        val update = ShortcutUpdate(setOf(PackageUser(pkg, user)), users, dao, ShortcutSource(launcherApps, users), factory, false)
+        // A package of a user that is gone is passed over.
+        val update = ShortcutUpdate(setOf(PackageUser(pkg, 99), PackageUser(pkg, user)), users, dao, ShortcutSource(launcherApps, users), factory, false)
 
         run(19, update, ChangeCollector(repository))
         assertEquals(3, dao.getShortcuts(pkg, user).size)

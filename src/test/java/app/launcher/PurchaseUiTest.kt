@@ -6,9 +6,7 @@ import android.widget.Button
 import bitpit.launcher.R
 import bitpit.launcher.purchase.ui.PurchaseProActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
