@@ -33,7 +33,7 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
 
     fun text(text: CharSequence?, tag: String) = add(TextView(index).apply { this.text = text }, tag) as TextView
 
-    open fun setTitle(title: CharSequence) {
+    fun setTitle(title: CharSequence) {
         text(title, "title")
     }
 

@@ -1,6 +1,8 @@
 package app.launcher
 
-/** Gives the app store of a container. */
+/** Gives the app store of a container, the same one each time. */
 class Registry {
-    fun get(container: AppContainer) = Store(container)
+    private val stores = HashMap<AppContainer, Store>()
+
+    fun get(container: AppContainer) = stores.getOrPut(container) { Store(container) }
 }
