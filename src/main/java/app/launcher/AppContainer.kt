@@ -30,7 +30,7 @@ class AppContainer(
         @Volatile
         var recordedSdk = Build.VERSION.SDK_INT
 
-        /** True when the stored app must be written again: it changed since it was stored. */
+        /** True while the stored app still matches the installed one, so it need not be written again. */
         fun LauncherActivityInfo.isValid(
             app: AppRecord,
             packageInfo: PackageInfo,
@@ -38,11 +38,11 @@ class AppContainer(
             cache: Map<UserHandle, Long>,
             lastUpdatedTime: Long,
             phoneModelChanged: Boolean
-        ): Boolean = phoneModelChanged ||
-            cache[user] != app.userSerialNumber ||
-            firstInstallTime != app.installTime ||
-            PackageInfoCompat.getLongVersionCode(packageInfo) != app.versionCode ||
-            packageInfo.lastUpdateTime > lastUpdatedTime
+        ): Boolean = !phoneModelChanged &&
+            cache[user] == app.userSerialNumber &&
+            firstInstallTime == app.installTime &&
+            PackageInfoCompat.getLongVersionCode(packageInfo) == app.versionCode &&
+            packageInfo.lastUpdateTime <= lastUpdatedTime
     }
 }
 

@@ -93,10 +93,10 @@ class CheckAppsChangedTask(private val container: AppContainer) {
                         packageName = packageName
                     )
 
-                    // The key is kept when package info is missing or isValid returns true, and
-                    // dropped only when isValid returns false.
+                    // The key is kept when package info is missing or isValid returns false, and
+                    // dropped only when isValid returns true.
                     if (
-                        info != null && !with(AppContainer) {
+                        info != null && with(AppContainer) {
                             activity.isValid(
                                 app = entry,
                                 packageInfo = info,
