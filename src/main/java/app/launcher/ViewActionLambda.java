@@ -17,6 +17,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bitpit.launcher.R;
+import bitpit.launcher.theming.ThemeManager;
 import bitpit.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import bitpit.launcher.theming.wallpapers.WallpaperInfo;
 import bitpit.launcher.ui.RoundedImageView;
@@ -33,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 // One two-argument callback class shared by several call sites; kind selects the behaviour.
 public final class ViewActionLambda extends Lambda implements Function2 {
     public final int kind;
-    public final Object recyclerAdapter;
-    public final Object typeTextView;
+    public final Object first;
+    public final Object second;
 
     /**
      * The two Object fields are cast to different types depending on kind, so a caller must pass
@@ -43,8 +44,8 @@ public final class ViewActionLambda extends Lambda implements Function2 {
     public ViewActionLambda(Object obj, int i, Object obj2) {
         super(2);
         this.kind = i;
-        this.recyclerAdapter = obj;
-        this.typeTextView = obj2;
+        this.first = obj;
+        this.second = obj2;
     }
 
     /**
@@ -54,22 +55,20 @@ public final class ViewActionLambda extends Lambda implements Function2 {
     public final void bindView(ViewBinder binder, View view) {
         switch (this.kind) {
             case 2:
-                View findViewById = view.findViewById(R.id.icon_image_view);
-                ((TextView) view.findViewById(R.id.content_text_view)).setText(((LabelEntry) this.recyclerAdapter).label);
-                ((AppCompatImageView) findViewById).setImageDrawable((Drawable) this.typeTextView);
+                ((TextView) view.findViewById(R.id.content_text_view)).setText(((LabelEntry) this.first).label);
+                ((AppCompatImageView) view.findViewById(R.id.icon_image_view)).setImageDrawable((Drawable) this.second);
                 return;
             case 3:
-                ((TextView) view.findViewById(R.id.content_text_view)).setText(((ContentEntry) this.recyclerAdapter).text);
-                View findViewById2 = view.findViewById(R.id.icon_image_view);
-                ((AppCompatImageView) findViewById2).setImageDrawable((Drawable) this.typeTextView);
+                ((TextView) view.findViewById(R.id.content_text_view)).setText(((ContentEntry) this.first).text);
+                ((AppCompatImageView) view.findViewById(R.id.icon_image_view)).setImageDrawable((Drawable) this.second);
                 return;
             default:
                 TextView textView = (TextView) view.findViewById(R.id.header_text_view);
                 TextAnimationSpec animationSpec = TextAnimationSpecs.DEFAULT;
-                textView.setTypeface(((TypefaceProvider) this.recyclerAdapter).getTypeface());
+                textView.setTypeface(((TypefaceProvider) this.first).getTypeface());
                 // The header starts hidden and is revealed by the launched task.
                 textView.setAlpha(0.0f);
-                LangUtils.launch(binder.scope, null, new HeaderRevealTask(binder, textView, animationSpec, (HeaderSource) this.typeTextView, null), 3);
+                LangUtils.launch(binder.scope, null, new HeaderRevealTask(binder, textView, animationSpec, (HeaderSource) this.second, null), 3);
                 return;
         }
     }
@@ -80,16 +79,16 @@ public final class ViewActionLambda extends Lambda implements Function2 {
     public final void bindItem(ItemBinder binder, View view) {
         switch (this.kind) {
             case 4:
-                ContentListModel contentListModel = (ContentListModel) this.recyclerAdapter;
-                LangUtils.launch(contentListModel.scope, null, new ContentClickTask(contentListModel, (ContentEntry) this.typeTextView, null), 3);
+                ContentListModel contentListModel = (ContentListModel) this.first;
+                LangUtils.launch(contentListModel.scope, null, new ContentClickTask(contentListModel, (ContentEntry) this.second, null), 3);
                 return;
             case 5:
-                ShuffledOptions options = (ShuffledOptions) this.recyclerAdapter;
+                ShuffledOptions options = (ShuffledOptions) this.first;
                 CoroutineScope scope = binder.scope;
                 PreviewViews previewViews = new PreviewViews(view);
                 RecyclerView recyclerView = (RecyclerView) previewViews.recyclerView;
                 recyclerView.setAdapter(options);
-                bitpit.launcher.theming.ThemeManager themeManager = (bitpit.launcher.theming.ThemeManager) ((ThemeSource) this.typeTextView);
+                ThemeManager themeManager = (ThemeManager) this.second;
                 Drawable drawable = DrawableUtils.getDrawable(themeManager.themedContext(themeManager.context), R.drawable.hsi_preview_background);
                 ((RoundedImageView) previewViews.previewImage).setImageDrawable(drawable);
                 if (LauncherFlags.resetListPosition) {
@@ -106,15 +105,15 @@ public final class ViewActionLambda extends Lambda implements Function2 {
                 }
                 return;
             case 8:
-                WizardPage wizardPage = (WizardPage) this.recyclerAdapter;
+                WizardPage wizardPage = (WizardPage) this.first;
                 wizardPage.navigator.navigate(new NavigationRequest(wizardPage.route.destination, wizardPage.route.arguments));
-                WizardBuilder wizardBuilder = (WizardBuilder) this.typeTextView;
+                WizardBuilder wizardBuilder = (WizardBuilder) this.second;
                 OptionRowBuilder.bind(wizardPage.container, wizardBuilder.rows, false, null, 4);
                 wizardPage.setActive(false);
                 return;
             default:
-                ActionHost actionHost = (ActionHost) this.recyclerAdapter;
-                new ActionExecutor(actionHost.context, actionHost.owner).execute((LauncherAction) this.typeTextView, null, null);
+                ActionHost actionHost = (ActionHost) this.first;
+                new ActionExecutor(actionHost.context, actionHost.owner).execute((LauncherAction) this.second, null, null);
                 return;
         }
     }
@@ -126,10 +125,10 @@ public final class ViewActionLambda extends Lambda implements Function2 {
     public final void onClick(View view, ClickEvent clickEvent) {
         switch (this.kind) {
             case 0:
-                ((WallpaperScreen) ((ActivityRef) this.recyclerAdapter).activity).onItemClick(clickEvent, (ThumbnailHolder) this.typeTextView, view);
+                ((WallpaperScreen) ((ActivityRef) this.first).activity).onItemClick(clickEvent, (ThumbnailHolder) this.second, view);
                 return;
             default:
-                ((WallpaperScreen) ((ActivityRef) this.recyclerAdapter).activity).onItemClick(clickEvent, (CollectionHolder) this.typeTextView, view);
+                ((WallpaperScreen) ((ActivityRef) this.first).activity).onItemClick(clickEvent, (CollectionHolder) this.second, view);
                 return;
         }
     }
@@ -164,16 +163,16 @@ public final class ViewActionLambda extends Lambda implements Function2 {
             case 6:
                 ListItemEvent listItemEvent = (ListItemEvent) obj;
                 View view = (View) obj2;
-                ListController listController = (ListController) this.recyclerAdapter;
-                LangUtils.launch(listController.scope, null, new ItemActionTask(listController, (ListEntry) this.typeTextView, listItemEvent, null), 3);
+                ListController listController = (ListController) this.first;
+                LangUtils.launch(listController.scope, null, new ItemActionTask(listController, (ListEntry) this.second, listItemEvent, null), 3);
                 return unit;
             case 7:
                 SupportScreen supportScreen = (SupportScreen) obj;
                 View view2 = (View) obj2;
                 Context context = supportScreen.context;
                 String string = context.getString(R.string.membership_expired_mail_subject);
-                Object[] formatArgs = new Object[]{"No Pro access via Cascade ID but purchased according to Google Play", "1.10.6", DeviceInfo.getDeviceName(), DeviceInfo.getOsVersion(), ((AccountStore) this.recyclerAdapter).getAccountId(), null};
-                PurchaseRecord purchase = ((PurchaseState) this.typeTextView).purchase;
+                Object[] formatArgs = new Object[]{"No Pro access via Cascade ID but purchased according to Google Play", "1.10.6", DeviceInfo.getDeviceName(), DeviceInfo.getOsVersion(), ((AccountStore) this.first).getAccountId(), null};
+                PurchaseRecord purchase = ((PurchaseState) this.second).purchase;
                 Object orderId;
                 // Falls back to "none" when there is no purchase record or it has no order id, so
                 // the mail text always gets a value in its last slot.
@@ -203,8 +202,8 @@ public final class ViewActionLambda extends Lambda implements Function2 {
                 // 10, 15 give 10, 9, 13.
                 int intValue = ((Number) obj).intValue();
                 if (((Number) obj2).intValue() == 23) {
-                    List list = (List) this.recyclerAdapter;
-                    IntHolder counter = (IntHolder) this.typeTextView;
+                    List list = (List) this.first;
+                    IntHolder counter = (IntHolder) this.second;
                     list.add(Integer.valueOf(intValue - counter.value));
                     counter.value++;
                 }
@@ -218,79 +217,66 @@ public final class ViewActionLambda extends Lambda implements Function2 {
             default:
                 View view3 = (View) obj;
                 WallpaperItem wallpaperItem = (WallpaperItem) obj2;
-                WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) ((ActivityRef) this.recyclerAdapter).activity;
-                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) this.typeTextView;
+                WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) ((ActivityRef) this.first).activity;
+                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) this.second;
                 ImageView imageView = (ImageView) thumbnailHolder.imageView;
                 // The tapped thumbnail view and its wallpaper are stored on the activity before
                 // the load and the animation start.
                 wallpaperCollectionActivity.sharedImageView = imageView;
                 WallpaperInfo wallpaperInfo = wallpaperItem.wallpaper;
                 wallpaperCollectionActivity.selectedWallpaper = wallpaperInfo;
-                RecyclerView recyclerView = wallpaperCollectionActivity.wallpaperList;
-                if (recyclerView == null) {
-                    recyclerView = null;
-                }
-                recyclerView.stopScroll();
+                wallpaperCollectionActivity.wallpaperList.stopScroll();
                 ContentLoadingProgressBar contentLoadingProgressBar = wallpaperCollectionActivity.progressBar;
-                if (contentLoadingProgressBar == null) {
-                    contentLoadingProgressBar = null;
-                }
                 contentLoadingProgressBar.post(new ViewRunnable(contentLoadingProgressBar, 2));
-                BackCallback backCallback = wallpaperCollectionActivity.backCallback;
-                (backCallback != null ? backCallback : null).setEnabled(true);
-                ImageView imageView2 = wallpaperCollectionActivity.previewImageView;
-                ImageView imageView3 = imageView2 == null ? null : imageView2;
+                wallpaperCollectionActivity.backCallback.setEnabled(true);
+                ImageView previewImageView = wallpaperCollectionActivity.previewImageView;
                 String url = Strings.concat("https://cdn.example/", wallpaperInfo.path);
-                AppImageLoader imageLoader = ImageLoaderProvider.get(imageView3.getContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView3.getContext());
+                AppImageLoader imageLoader = ImageLoaderProvider.get(previewImageView.getContext());
+                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(previewImageView.getContext());
                 requestBuilder.data = url;
-                requestBuilder.target = new ImageViewTarget(imageView3);
+                requestBuilder.target = new ImageViewTarget(previewImageView);
                 requestBuilder.resolvedLifecycle = null;
                 requestBuilder.resolvedSizeResolver = null;
                 requestBuilder.resolvedScale = 0;
-                String str = wallpaperInfo.placeholderKey;
+                String placeholderKey = wallpaperInfo.placeholderKey;
                 // The placeholder is looked up in the memory cache only when the wallpaper has a
                 // placeholder key.
-                requestBuilder.placeholderMemoryCacheKey = str != null ? new CacheKey(str) : null;
+                requestBuilder.placeholderMemoryCacheKey = placeholderKey != null ? new CacheKey(placeholderKey) : null;
                 // The cache key combines the wallpaper path with the item's variant.
-                String str2 = wallpaperInfo.path + '|' + wallpaperItem.variant;
-                requestBuilder.memoryCacheKey = str2 != null ? new CacheKey(str2) : null;
+                String cacheKey = wallpaperInfo.path + '|' + wallpaperItem.variant;
+                requestBuilder.memoryCacheKey = new CacheKey(cacheKey);
                 // The disk cache key equals the memory cache key, so both caches keep the same
                 // entry for each path and variant pair.
-                requestBuilder.diskCacheKey = str2;
+                requestBuilder.diskCacheKey = cacheKey;
                 requestBuilder.listener = new ImageLoadListener(0, wallpaperCollectionActivity);
                 imageLoader.enqueue(requestBuilder.build());
-                ImageView imageView4 = wallpaperCollectionActivity.previewImageView;
-                if (imageView4 == null) {
-                    imageView4 = null;
-                }
                 ActivityAction endAction = new ActivityAction(wallpaperCollectionActivity, 0);
                 // Animate the preview from the tapped thumbnail's bounds to its own.
-                TransitionBounds bounds = TransitionUtils.computeBounds(imageView, imageView4);
+                TransitionBounds bounds = TransitionUtils.computeBounds(imageView, previewImageView);
                 // The pivot sits at the top-left, so scaling grows from the same corner that the X
                 // and Y animators move, and the scaled view lines up with the start bounds.
-                imageView4.setPivotX(0.0f);
-                imageView4.setPivotY(0.0f);
+                previewImageView.setPivotX(0.0f);
+                previewImageView.setPivotY(0.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
                 // 16 dp in pixels, for example 32 px at density 2. It is divided by the start
                 // scale because the view is drawn scaled by that factor. With a scale of 0.25 it
                 // becomes 128 px.
-                float f = 16 * imageView4.getResources().getDisplayMetrics().density;
-                float f2 = bounds.scale;
-                RectF rectF = bounds.clipBounds;
-                RectF rectF2 = bounds.endBounds;
-                AnimatorSet.Builder play = animatorSet.play(TransitionUtils.clipAnimator(imageView4, rectF, rectF2, f / f2, 0.0f));
-                play.with(ObjectAnimator.ofFloat(imageView4, View.X, new float[]{bounds.startBounds.left, rectF2.left}));
-                play.with(ObjectAnimator.ofFloat(imageView4, View.Y, new float[]{bounds.startBounds.top, rectF2.top}));
-                play.with(ObjectAnimator.ofFloat(imageView4, View.SCALE_X, new float[]{f2, 1.0f}));
-                play.with(ObjectAnimator.ofFloat(imageView4, View.SCALE_Y, new float[]{f2, 1.0f}));
-                animatorSet.addListener(new EndActionListener(imageView4, endAction));
+                float cornerRadius = 16 * previewImageView.getResources().getDisplayMetrics().density;
+                float startScale = bounds.scale;
+                RectF clipBounds = bounds.clipBounds;
+                RectF endBounds = bounds.endBounds;
+                AnimatorSet.Builder play = animatorSet.play(TransitionUtils.clipAnimator(previewImageView, clipBounds, endBounds, cornerRadius / startScale, 0.0f));
+                play.with(ObjectAnimator.ofFloat(previewImageView, View.X, new float[]{bounds.startBounds.left, endBounds.left}));
+                play.with(ObjectAnimator.ofFloat(previewImageView, View.Y, new float[]{bounds.startBounds.top, endBounds.top}));
+                play.with(ObjectAnimator.ofFloat(previewImageView, View.SCALE_X, new float[]{startScale, 1.0f}));
+                play.with(ObjectAnimator.ofFloat(previewImageView, View.SCALE_Y, new float[]{startScale, 1.0f}));
+                animatorSet.addListener(new EndActionListener(previewImageView, endAction));
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 animatorSet.setDuration(300L);
                 animatorSet.start();
-                // The value 0 is View.VISIBLE. The preview is shown in the same frame the animator
-                // starts, already placed at its start bounds.
-                imageView4.setVisibility(0);
+                // The preview is shown in the same frame the animator starts, already placed at its
+                // start bounds.
+                previewImageView.setVisibility(View.VISIBLE);
                 return unit;
         }
     }
