@@ -2,4 +2,4 @@ package app.launcher
 
 import android.content.Context
 
-open class ContextHolder(@JvmField val index: Context)
+open class ContextHolder(@JvmField val context: Context)

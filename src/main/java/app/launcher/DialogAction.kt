@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class DialogAction(private val target: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (ContextScope, View) -> Unit {
     override suspend fun invoke(scope: ContextScope, view: View) {
         if (kind == 5) {
-            CommonUtils.startActivitySafely(scope.index, Intent(scope.index, PurchaseProActivity::class.java), view)
+            CommonUtils.startActivitySafely(scope.context, Intent(scope.context, PurchaseProActivity::class.java), view)
         } else {
             (target as FavoritesPrompt).snoozed = true
         }

@@ -23,7 +23,7 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
     val scope = MainScope()
     var dialog: AppCompatDialog? = null
 
-    fun getString(res: Int): String = index.getString(res)
+    fun getString(res: Int): String = context.getString(res)
 
     fun add(view: View, tag: String): View {
         view.tag = tag
@@ -31,7 +31,7 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
         return view
     }
 
-    fun text(text: CharSequence?, tag: String) = add(TextView(index).apply { this.text = text }, tag) as TextView
+    fun text(text: CharSequence?, tag: String) = add(TextView(context).apply { this.text = text }, tag) as TextView
 
     fun setTitle(title: CharSequence) {
         text(title, "title")
@@ -42,11 +42,11 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
     }
 
     fun addCloseButton(label: CharSequence?) {
-        button(label ?: index.getString(R.string.button_close), "close", null)
+        button(label ?: context.getString(R.string.button_close), "close", null)
     }
 
     fun button(label: CharSequence, tag: String, action: (suspend ContextScope.(View) -> Unit)?) =
-        add(Button(index).apply {
+        add(Button(context).apply {
             text = label
             setOnClickListener { view ->
                 dialog?.dismiss()
@@ -55,12 +55,12 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
         }, tag)
 
     fun setCustomContent(layout: Int, binder: (View) -> Unit) {
-        binder(add(LayoutInflater.from(index).inflate(layout, LinearLayout(index), false), "custom"))
+        binder(add(LayoutInflater.from(context).inflate(layout, LinearLayout(context), false), "custom"))
     }
 
     fun setContentLoader(loader: suspend (Context) -> CharSequence) {
         val view = text(null, "content")
-        scope.launch { view.text = loader(index) }
+        scope.launch { view.text = loader(context) }
     }
 
     fun setExpanded(expanded: Boolean) {
@@ -70,9 +70,9 @@ open class DialogBuilder(context: Context) : ContextScope(context) {
     }
 
     fun show() {
-        val content = LinearLayout(index).apply { orientation = LinearLayout.VERTICAL }
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         rows.forEach { content.addView(it) }
-        dialog = AppCompatDialog(index).apply {
+        dialog = AppCompatDialog(context).apply {
             setContentView(content)
             setCancelable(options.cancelable)
             show()

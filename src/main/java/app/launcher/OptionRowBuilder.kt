@@ -35,7 +35,7 @@ object OptionRowBuilder {
     @JvmStatic
     fun addInput(dialog: DialogBuilder, hint: CharSequence?, label: CharSequence?, prefill: String, inputType: Int, maxLength: Int,
         multiLine: Boolean, a: Any?, b: Any?, handler: ((String) -> Unit)?, c: Any?, mask: Int) {
-        dialog.add(EditText(dialog.index).apply {
+        dialog.add(EditText(dialog.context).apply {
             setText(prefill)
             setOnEditorActionListener { view, _, _ ->
                 handler?.invoke(view.text.toString())

@@ -7,7 +7,6 @@ import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SettingsShortcutHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public View view;
-    public ContextScope item;
+    public ContextScope scope;
     // Selects which screen this handler opens.
     public final int index;
 
@@ -33,30 +32,30 @@ public final class SettingsShortcutHandler extends SuspendLambda implements Func
     public final Object create(ContextScope scope, View view, Continuation continuation) {
         switch (this.index) {
             case 0:
-                SettingsShortcutHandler screenHeight = new SettingsShortcutHandler(0, continuation);
-                screenHeight.item = scope;
-                screenHeight.view = view;
+                SettingsShortcutHandler helpPage = new SettingsShortcutHandler(0, continuation);
+                helpPage.scope = scope;
+                helpPage.view = view;
                 Unit unit = Unit.INSTANCE;
-                screenHeight.invokeSuspend(unit);
+                helpPage.invokeSuspend(unit);
                 return unit;
             case 1:
-                SettingsShortcutHandler navBarHeight = new SettingsShortcutHandler(1, continuation);
-                navBarHeight.item = scope;
-                navBarHeight.view = view;
+                SettingsShortcutHandler dateSettings = new SettingsShortcutHandler(1, continuation);
+                dateSettings.scope = scope;
+                dateSettings.view = view;
                 Unit unit2 = Unit.INSTANCE;
-                navBarHeight.invokeSuspend(unit2);
+                dateSettings.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                SettingsShortcutHandler dateSettings = new SettingsShortcutHandler(2, continuation);
-                dateSettings.item = scope;
-                dateSettings.view = view;
+                SettingsShortcutHandler openByDefaultSettings = new SettingsShortcutHandler(2, continuation);
+                openByDefaultSettings.scope = scope;
+                openByDefaultSettings.view = view;
                 Unit unit3 = Unit.INSTANCE;
-                dateSettings.invokeSuspend(unit3);
+                openByDefaultSettings.invokeSuspend(unit3);
                 return unit3;
             default:
                 // Any index other than 0, 1 or 2 lands here and is stored as 3.
                 SettingsShortcutHandler locationSettings = new SettingsShortcutHandler(3, continuation);
-                locationSettings.item = scope;
+                locationSettings.scope = scope;
                 locationSettings.view = view;
                 Unit unit4 = Unit.INSTANCE;
                 locationSettings.invokeSuspend(unit4);
@@ -82,41 +81,34 @@ public final class SettingsShortcutHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         switch (this.index) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ContextHolder holder = this.item;
+                ContextHolder holder = this.scope;
                 View view = this.view;
                 // Every branch hands its intent to CommonUtils together with the bound view.
-                CommonUtils.startActivitySafely(holder.index, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/132-unsupported-shortcuts")), view);
+                CommonUtils.startActivitySafely(holder.context, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/132-unsupported-shortcuts")), view);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ContextHolder holder3 = this.item;
+                ContextHolder holder3 = this.scope;
                 View view3 = this.view;
                 Intent intent2 = new Intent("android.settings.DATE_SETTINGS");
-                Unit unit3 = Unit.INSTANCE;
-                CommonUtils.startActivitySafely(holder3.index, intent2, view3);
+                CommonUtils.startActivitySafely(holder3.context, intent2, view3);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ContextHolder holder4 = this.item;
+                ContextHolder holder4 = this.scope;
                 View view4 = this.view;
                 // The data URI names this app; package name "a.b" gives "package:a.b".
-                Intent intent3 = new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS", Uri.parse("package:" + holder4.index.getPackageName()));
-                Unit unit4 = Unit.INSTANCE;
-                CommonUtils.startActivitySafely(holder4.index, intent3, view4);
-                return unit4;
+                Intent intent3 = new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS", Uri.parse("package:" + holder4.context.getPackageName()));
+                CommonUtils.startActivitySafely(holder4.context, intent3, view4);
+                return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ContextHolder holder5 = this.item;
+                ContextHolder holder5 = this.scope;
                 View view5 = this.view;
                 Intent intent4 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                Unit unit5 = Unit.INSTANCE;
-                CommonUtils.startActivitySafely(holder5.index, intent4, view5);
-                return unit5;
+                CommonUtils.startActivitySafely(holder5.context, intent4, view5);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckedTextView
 import bitpit.launcher.R
 
 /** A settings or setup page: rows of single-choice options under a title. */
-class WizardBuilder(@JvmField val context: Context) : DialogBuilder(context) {
+class WizardBuilder(context: Context) : DialogBuilder(context) {
     @JvmField
     var key: String? = null
     var onSelect: ((Any) -> Unit)? = null
