@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
 
 public final class EventQuery implements Callable {
     public final int kind;
-    public final EventDao database;
-    public final RoomSQLiteQuery lock;
+    public final EventDao eventDao;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public EventQuery(EventDao eventDao, RoomSQLiteQuery sqlQuery, int i) {
-        this.kind = i;
-        this.database = eventDao;
-        this.lock = sqlQuery;
+    public EventQuery(EventDao eventDao, RoomSQLiteQuery sqlQuery, int kind) {
+        this.kind = kind;
+        this.eventDao = eventDao;
+        this.sqlQuery = sqlQuery;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class EventQuery implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        RoomSQLiteQuery sqlQuery = this.lock;
-        EventDao eventDao = this.database;
+        RoomSQLiteQuery sqlQuery = this.sqlQuery;
+        EventDao eventDao = this.eventDao;
         switch (i) {
             case 0:
                 Cursor cursor = eventDao.db.query(sqlQuery, null);

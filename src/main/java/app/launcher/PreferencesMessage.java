@@ -26,12 +26,11 @@ public final class PreferencesMessage extends GeneratedMessageBase {
             return null;
          case 2:
             Object[] objects = new Object[]{"", "", "", ""};
-            PreferencesMessage defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new PreferencesMessage();
          case 4:
-            return new DispatchTarget(6, (Object) null);
+            return new DispatchTarget(6, null);
          case 5:
             return DEFAULT_INSTANCE;
         }

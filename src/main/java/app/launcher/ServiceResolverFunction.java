@@ -11,9 +11,9 @@ public final class ServiceResolverFunction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
-        Scope res = (Scope) p;
-        ParametersResolver context = (ParametersResolver) p2;
-        return new ResolvedService((PreferenceService) res.get(null, ServiceLocator.get(PreferenceService.class), null));
+    public final Object invoke(Object receiver, Object args) {
+        Scope scope = (Scope) receiver;
+        ParametersResolver parameters = (ParametersResolver) args;
+        return new ResolvedService((PreferenceService) scope.get(null, ServiceLocator.get(PreferenceService.class), null));
     }
 }
