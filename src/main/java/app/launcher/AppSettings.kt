@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import bitpit.launcher.theming.ThemeManager
 
 /** The icon style settings of the customize screens. */
-class AppSettings(@JvmField val lineOptions: ThemeManager, @JvmField val firstState: ExtendedSettings, @JvmField val skipLabel: CharSequence) {
+class AppSettings(@JvmField val themeManager: ThemeManager, @JvmField val extendedSettings: ExtendedSettings, @JvmField val skipLabel: CharSequence) {
     companion object {
         /** The preview icons of a style: one for each sample entry (label to colour). */
         @JvmStatic

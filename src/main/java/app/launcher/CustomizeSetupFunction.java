@@ -48,8 +48,8 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
                ArrayList collection = new ArrayList<>(set);
                Collections.shuffle(collection);
                LinkedHashMap styleMap = ColorMaps.createOptionMap();
-               ShuffledOptions pattern = new ShuffledOptions(new ProductLoadCoroutine(settings, collection, styleMap, scope, null));
-               OptionsDialogs.addOptionsPanel(builder, pattern, settings.lineOptions);
+               ShuffledOptions previewOptions = new ShuffledOptions(new ProductLoadCoroutine(settings, collection, styleMap, scope, null));
+               OptionsDialogs.addOptionsPanel(builder, previewOptions, settings.themeManager);
 
                builder.addSection(builder.getText(R.string.anycons_material_shade));
                ShadeOption[] shadeOptions = ShadeOption.values();
@@ -74,7 +74,7 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
 
                   CharSequence shadeLabel = builder.getText(shadeItemResId);
                   OptionBinder shadeStyleBinder = new OptionBinder(settings, scope, shadeOption, null, 2);
-                  OptionClickHandler shadeStyleClickHandler = new OptionClickHandler(shadeOption, scope, builder, pattern, 0);
+                  OptionClickHandler shadeStyleClickHandler = new OptionClickHandler(shadeOption, scope, builder, previewOptions, 0);
                   OptionRowBuilder.addOption(builder, shadeOption, shadeLabel, null, shadeStyleBinder, shadeStyleClickHandler, shadeOption == shadeState.selectedShade, false, firstState, 68);
                }
 
@@ -96,11 +96,11 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
 
                   CharSequence lineLabel = builder.getText(lineItemResId);
                   OptionBinder lineBinder = new OptionBinder(settings, scope, lineOption, null, 3);
-                  OptionClickHandler lineClickHandler = new OptionClickHandler(lineOption, scope, builder, pattern, 1);
+                  OptionClickHandler lineClickHandler = new OptionClickHandler(lineOption, scope, builder, previewOptions, 1);
                   OptionRowBuilder.addOption(builder, lineOption, lineLabel, null, lineBinder, lineClickHandler, lineOption == shadeState.selectedLine, false, secondState, 68);
                }
 
-               if (((ExtendedSettings) settings.firstState).isEnabled()) {
+               if (settings.extendedSettings.isEnabled()) {
                   builder.addNextButton(builder.getText(R.string.button_continue), null, new ContinueAction(navigator, 0));
                } else {
                   builder.addSkipButton(settings.skipLabel, false);
@@ -120,8 +120,8 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
                ArrayList collection = new ArrayList<>(set);
                Collections.shuffle(collection);
                LinkedHashMap styleMap = ColorMaps.createOptionMap();
-               ShuffledOptions pattern = new ShuffledOptions(new OutlineProvider(settings, collection, styleMap, scope, null));
-               OptionsDialogs.addOptionsPanel(builder, pattern, settings.lineOptions);
+               ShuffledOptions previewOptions = new ShuffledOptions(new OutlineProvider(settings, collection, styleMap, scope, null));
+               OptionsDialogs.addOptionsPanel(builder, previewOptions, settings.themeManager);
                builder.addSection(builder.getText(R.string.anycons_outline_type));
                OutlineTypeOption[] outlineTypeOptions = OutlineTypeOption.values();
                OutlineTypeSelection outlineSelection = (OutlineTypeSelection) selection;
@@ -141,7 +141,7 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
 
                   CharSequence outlineTypeLabel = builder.getText(outlineTypeItemResId);
                   OptionBinder outlineTypeBinder = new OptionBinder(settings, scope, outlineTypeOption, null, 4);
-                  OptionClickHandler outlineTypeClickHandler = new OptionClickHandler(outlineTypeOption, scope, builder, pattern, 2);
+                  OptionClickHandler outlineTypeClickHandler = new OptionClickHandler(outlineTypeOption, scope, builder, previewOptions, 2);
                   OptionRowBuilder.addOption(builder, outlineTypeOption, outlineTypeLabel, null, outlineTypeBinder, outlineTypeClickHandler, outlineTypeOption == outlineSelection.selectedOutline, false, firstState, 68);
                }
 
@@ -164,11 +164,11 @@ public final class CustomizeSetupFunction extends Lambda implements Function1 {
 
                   CharSequence outlineStrokeLabel = builder.getText(lineThicknessItemResId);
                   OptionBinder outlineStrokeBinder = new OptionBinder(settings, scope, strokeWidthOption, null, 5);
-                  OptionClickHandler outlineStrokeClickHandler = new OptionClickHandler(strokeWidthOption, scope, builder, pattern, 3);
+                  OptionClickHandler outlineStrokeClickHandler = new OptionClickHandler(strokeWidthOption, scope, builder, previewOptions, 3);
                   OptionRowBuilder.addOption(builder, strokeWidthOption, outlineStrokeLabel, null, outlineStrokeBinder, outlineStrokeClickHandler, strokeWidthOption == outlineSelection.selectedLine, false, secondState, 68);
                }
 
-               if (((ExtendedSettings) settings.firstState).isEnabled()) {
+               if (settings.extendedSettings.isEnabled()) {
                   builder.addNextButton(builder.getText(R.string.button_continue), null, new ContinueAction(navigator, 1));
                } else {
                   builder.addSkipButton(settings.skipLabel, false);
