@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +14,6 @@ import bitpit.launcher.R;
 import bitpit.launcher.shortcut.AddItemActivity;
 import bitpit.launcher.theming.BackgroundTintView;
 import bitpit.launcher.theming.WallpaperColorPalette;
-import bitpit.launcher.theming.WallpaperColorSource;
 import bitpit.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import bitpit.launcher.util.SwitchCaseException;
 
@@ -26,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -178,9 +175,8 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             case 9:
                 WorkerParams workerParams = (WorkerParams) obj;
                 WorkerFactory workerFactory = (WorkerFactory) this.target;
-                BackgroundWorker backgroundWorker = new BackgroundWorker(workerFactory.context, workerParams.config, (WorkListener) workerFactory.listener);
-                // Unlike the other kinds, this one returns the new worker instead of VoidResult.
-                return backgroundWorker;
+                // Unlike the other kinds, this one returns the new worker instead of Unit.
+                return new BackgroundWorker(workerFactory.context, workerParams.config, workerFactory.listener);
             case 10:
                 buildSettingsPage((WizardBuilder) obj);
                 return Unit.INSTANCE;
@@ -189,7 +185,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 ItemRef itemRef = (ItemRef) obj;
-                return ((DefaultRepository) ((Repository) this.target)).load((ItemKey) itemRef.key, true);
+                return ((DefaultRepository) this.target).load(itemRef.key, true);
             case 13: {
                 String query = (String) obj;
                 SearchSuggestion suggestion = (SearchSuggestion) this.target;
@@ -220,9 +216,9 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 ChangeCollector changes = (ChangeCollector) obj;
                 ShortcutUpdate update = (ShortcutUpdate) this.target;
                 Logs.DEFAULT.debug("updatingShortcuts of packages: " + update.packages);
-                for (PackageUser packageUser : (Set<PackageUser>) update.packages) {
+                for (PackageUser packageUser : update.packages) {
                     long userSerial = packageUser.userSerial;
-                    UserHandle userHandle = ((UserRegistry) update.userRegistry).getUserHandle(userSerial);
+                    UserHandle userHandle = update.userRegistry.getUserHandle(userSerial);
                     ArrayList storedShortcuts;
                     try {
                         storedShortcuts = ((SqlShortcutDao) update.shortcutDao).getShortcuts(packageUser.packageName, userSerial);
@@ -235,7 +231,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     // With no user handle for the serial, the package is skipped entirely, with no
                     // removals and no additions.
                     if (userHandle != null) {
-                        ShortcutSource source = (ShortcutSource) update.shortcutSource;
+                        ShortcutSource source = update.shortcutSource;
                         ArrayList liveShortcuts = ShortcutSource.queryShortcuts(source, source.defaultQuery, packageUser.packageName, userHandle, null, 24);
                         if (liveShortcuts.isEmpty() && !source.hasPermission()) {
                             // Returning here ends the whole update, so packages later in the set
@@ -296,9 +292,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                                     long storedUserSerial = stored.getUserSerial();
                                     Integer removedId = ((SqlShortcutDao) shortcutDao).removeShortcut(storedUserSerial, packageName, shortcutId);
                                     if (removedId != null) {
-                                        Object companion = ItemKey.Companion;
-                                        int removedKey = removedId;
-                                        changes.remove(new ItemKey(removedKey, 2));
+                                        changes.remove(new ItemKey(removedId, 2));
                                     }
                                 } catch (SQLException e) {
                                     ErrorReporter.report(e);
@@ -331,7 +325,6 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             case 22:
                 CollectionEvent event = (CollectionEvent) obj;
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.target;
-                WallpaperCollectionCompanion activityCompanion = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.refreshCollection();
                 return Unit.INSTANCE;
             case 23:
@@ -343,7 +336,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             case 25:
                 // Any Number is accepted, and it is narrowed with intValue() before it is stored.
                 int intValue = ((Number) obj).intValue();
-                ((List) ((ColorListHolder) this.target).items).add(new ColorItem(intValue));
+                ((ColorListHolder) this.target).items.add(new ColorItem(intValue));
                 return Unit.INSTANCE;
             case 26:
                 ((Bitmap) this.target).compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) obj);
@@ -389,8 +382,8 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 builder.setTitle(builder.getString(R.string.pref_theme_color));
                 builder.key = "themeColor";
                 ThemeColorSettings themeColorSettings = (ThemeColorSettings) obj;
-                WallpaperColorPalette palette = ((WallpaperColorSource) themeColorSettings.colorSource).getWallpaperColors();
-                WallpaperColorPalette palette2 = ((WallpaperColorSource) themeColorSettings.colorSource).getWallpaperColors();
+                WallpaperColorPalette palette = themeColorSettings.colorSource.getWallpaperColors();
+                WallpaperColorPalette palette2 = themeColorSettings.colorSource.getWallpaperColors();
                 Context context = builder.context;
                 int autoColor = ThemeColors.autoColor(context, palette2);
                 OptionRowBuilder.addOption(builder, 0, builder.getString(R.string.pref_theme_color_auto), builder.getString(R.string.pref_theme_color_auto_description), new ColorSwatchIcon(autoColor, null), null, false, false, null, 240);
@@ -450,7 +443,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 }
                 // A stored override of 0, also the default, selects the auto option, whose value
                 // is 0.
-                builder.setSelectedValue(((SharedPreferences) themeColorSettings.prefs).getInt("bitpit.launcher.key.THEME_COLOR_OVERRIDE", 0));
+                builder.setSelectedValue(themeColorSettings.prefs.getInt("bitpit.launcher.key.THEME_COLOR_OVERRIDE", 0));
                 OptionRowBuilder.setOnSelect(builder, new SelectionHandler(25, themeColorSettings));
                 return;
         }
@@ -489,11 +482,11 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         switch (i) {
             case 16:
                 ToggleSettings toggleSettings = (ToggleSettings) obj;
-                FeatureToggle feature = (FeatureToggle) toggleSettings.feature;
+                FeatureToggle feature = toggleSettings.feature;
                 if (feature.isEnabled() == z) {
                     return Boolean.TRUE;
                 }
-                FeatureToggle feature2 = (FeatureToggle) toggleSettings.feature;
+                FeatureToggle feature2 = toggleSettings.feature;
                 // Enabling a feature that needs confirmation only starts the confirmation task and
                 // returns false. Any other change, or a value equal to the current state, returns
                 // true.
@@ -505,7 +498,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 return Boolean.TRUE;
             default:
                 ItemToggle itemToggle = (ItemToggle) obj;
-                ((DefaultItemStore) itemToggle.store).update(itemToggle.entry);
+                itemToggle.store.update(itemToggle.entry);
                 return Boolean.TRUE;
         }
     }

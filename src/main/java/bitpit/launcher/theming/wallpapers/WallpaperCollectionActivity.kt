@@ -16,7 +16,6 @@ import app.launcher.CommonUtils
 import app.launcher.ThumbnailHolder
 import app.launcher.ViewActionLambda
 import app.launcher.WallpaperAdapter
-import app.launcher.WallpaperCollectionCompanion
 import app.launcher.WallpaperScreen
 import bitpit.launcher.R
 
@@ -56,6 +55,4 @@ class WallpaperCollectionActivity : AppCompatActivity(), WallpaperScreen {
     override fun onItemClick(event: ClickEvent, holder: CollectionHolder, view: View) {
         CommonUtils.startActivitySafely(this, Intent(this, WallpaperCollectionActivity::class.java).putStringArrayListExtra("wallpapers", holder.paths), view)
     }
-
-    companion object : WallpaperCollectionCompanion
 }
