@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -25,7 +24,7 @@ public final class ViewTranslationCallback extends WindowInsetsAnimationCompat.C
     }
 
     @Override
-    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat views) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         int[] location = this.locationBuffer;
         View view = this.view;
         view.getLocationOnScreen(location);
@@ -33,7 +32,7 @@ public final class ViewTranslationCallback extends WindowInsetsAnimationCompat.C
         int offset = this.initialScreenY - screenY;
         this.translationOffset = offset;
         view.setTranslationY(offset);
-        return views;
+        return bounds;
     }
 
     @Override
@@ -56,7 +55,6 @@ public final class ViewTranslationCallback extends WindowInsetsAnimationCompat.C
         if (running != null) {
             int startOffset = this.translationOffset;
             float fraction = running.getInterpolatedFraction();
-            LinearInterpolator instance = new LinearInterpolator();
             // Goes from the offset at fraction 0 to 0 at fraction 1. Offset 300 at 0.25 gives
             // round(-75) + 300 = 225.
             int translation = Math.round(fraction * (0 - startOffset)) + startOffset;
