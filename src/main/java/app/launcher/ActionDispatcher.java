@@ -388,54 +388,54 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 int autoColor = ThemeColors.autoColor(context, palette2);
                 OptionRowBuilder.addOption(builder, 0, builder.getString(R.string.pref_theme_color_auto), builder.getString(R.string.pref_theme_color_auto_description), new ColorSwatchIcon(autoColor, null), null, false, false, null, 240);
                 builder.addDivider();
-                ArrayList arrayList = new ArrayList();
+                ArrayList colors = new ArrayList();
                 int primary = palette.primary;
                 // A candidate equal to the automatic colour is left out, because the auto option
                 // above already offers it.
                 if (primary != autoColor) {
-                    arrayList.add(new NamedColor(primary, "Wallpaper color 1"));
+                    colors.add(new NamedColor(primary, "Wallpaper color 1"));
                 }
                 Integer secondary = palette.secondary;
                 if (secondary != null && secondary.intValue() != autoColor) {
-                    arrayList.add(new NamedColor(secondary.intValue(), "Wallpaper color 2"));
+                    colors.add(new NamedColor(secondary.intValue(), "Wallpaper color 2"));
                 }
                 Integer tertiary = palette.tertiary;
                 if (tertiary != null && tertiary.intValue() != autoColor) {
-                    arrayList.add(new NamedColor(tertiary.intValue(), "Wallpaper color 3"));
+                    colors.add(new NamedColor(tertiary.intValue(), "Wallpaper color 3"));
                 }
                 if (BuildInfo.supportsDynamicColor) {
                     int dynamicColor1 = SystemPrimaryColor.get(context);
                     if (dynamicColor1 != autoColor) {
-                        arrayList.add(new NamedColor(dynamicColor1, "Material You color 1"));
+                        colors.add(new NamedColor(dynamicColor1, "Material You color 1"));
                     }
                     int dynamicColor2 = SystemAccentColors.secondary(context);
                     if (dynamicColor2 != autoColor) {
-                        arrayList.add(new NamedColor(dynamicColor2, "Material You color 2"));
+                        colors.add(new NamedColor(dynamicColor2, "Material You color 2"));
                     }
                     int dynamicColor3 = SystemAccentColors.tertiary(context);
                     LchColor lch1 = LchColors.fromArgb(dynamicColor1);
                     LchColor lch3 = LchColors.fromArgb(dynamicColor3);
-                    double d = lch1.hue - lch3.hue;
+                    double hueDifference = lch1.hue - lch3.hue;
                     // only offer the third colour if its hue is far enough from the first one on the colour wheel
-                    if (Math.min(360.0d - Math.abs(d), Math.abs(d)) / 180.0d > 0.063d && dynamicColor3 != autoColor) {
-                        arrayList.add(new NamedColor(dynamicColor3, "Material You color 3"));
+                    if (Math.min(360.0d - Math.abs(hueDifference), Math.abs(hueDifference)) / 180.0d > 0.063d && dynamicColor3 != autoColor) {
+                        colors.add(new NamedColor(dynamicColor3, "Material You color 3"));
                     }
                 }
-                arrayList.add(new NamedColor(new LchColor(0.83d, 0.0d, 0.0d).toArgb(), "Gray"));
-                float[] fArr = new float[3];
+                colors.add(new NamedColor(new LchColor(0.83d, 0.0d, 0.0d).toArgb(), "Gray"));
+                float[] hsl = new float[3];
                 // Each named hue is built in LCH, then forced to HSL saturation 0.75 and lightness
                 // 0.64. It is converted back with its original hue restored, so every swatch has
                 // similar strength while keeping the listed hue.
                 for (HueName hueName : new HueName[]{new HueName(29.0d, "Red"), new HueName(63.0d, "Orange"), new HueName(102.0d, "Yellow"), new HueName(131.0d, "Green"), new HueName(181.0d, "Turquoise"), new HueName(240.0d, "Blue"), new HueName(273.0d, "Indigo"), new HueName(321.0d, "Purple")}) {
                     double hue = hueName.hue;
-                    ColorConversions.colorToHsl(new LchColor(0.6d, 0.1d, hue).toArgb(), fArr);
-                    fArr[1] = 0.75f;
-                    fArr[2] = 0.64f;
-                    arrayList.add(new NamedColor(LchColor.copy(LchColors.fromArgb(ColorConversions.hslToColor(fArr)), 0.0d, 0.0d, hue, 3).toArgb(), hueName.name));
+                    ColorConversions.colorToHsl(new LchColor(0.6d, 0.1d, hue).toArgb(), hsl);
+                    hsl[1] = 0.75f;
+                    hsl[2] = 0.64f;
+                    colors.add(new NamedColor(LchColor.copy(LchColors.fromArgb(ColorConversions.hslToColor(hsl)), 0.0d, 0.0d, hue, 3).toArgb(), hueName.name));
                 }
                 // The list is filtered with ListFilters.distinct before rows are added, so
                 // repeated entries are shown once.
-                Iterator it2 = ListFilters.distinct(arrayList).iterator();
+                Iterator it2 = ListFilters.distinct(colors).iterator();
                 while (it2.hasNext()) {
                     NamedColor namedColor = (NamedColor) it2.next();
                     int color = namedColor.color;
@@ -476,21 +476,21 @@ public final class ActionDispatcher extends Lambda implements Function1 {
     /**
      * The returned Boolean is the result handed back by invoke for kinds 16 and 17.
      */
-    public final Boolean onToggle(boolean z) {
+    public final Boolean onToggle(boolean enabled) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 16:
                 ToggleSettings toggleSettings = (ToggleSettings) obj;
                 FeatureToggle feature = toggleSettings.feature;
-                if (feature.isEnabled() == z) {
+                if (feature.isEnabled() == enabled) {
                     return Boolean.TRUE;
                 }
                 FeatureToggle feature2 = toggleSettings.feature;
                 // Enabling a feature that needs confirmation only starts the confirmation task and
                 // returns false. Any other change, or a value equal to the current state, returns
                 // true.
-                if (feature2.requiresConfirmation && z) {
+                if (feature2.requiresConfirmation && enabled) {
                     ToggleTask toggleTask = new ToggleTask(15, feature2);
                     OptionRowBuilder.runOn(feature2.host, toggleTask);
                     return Boolean.FALSE;

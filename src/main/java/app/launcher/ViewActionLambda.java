@@ -170,7 +170,7 @@ public final class ViewActionLambda extends Lambda implements Function2 {
                 SupportScreen supportScreen = (SupportScreen) obj;
                 View view2 = (View) obj2;
                 Context context = supportScreen.context;
-                String string = context.getString(R.string.membership_expired_mail_subject);
+                String subject = context.getString(R.string.membership_expired_mail_subject);
                 Object[] formatArgs = new Object[]{"No Pro access via Cascade ID but purchased according to Google Play", "1.10.6", DeviceInfo.getDeviceName(), DeviceInfo.getOsVersion(), ((AccountStore) this.first).getAccountId(), null};
                 PurchaseRecord purchase = ((PurchaseState) this.second).purchase;
                 Object orderId;
@@ -182,15 +182,15 @@ public final class ViewActionLambda extends Lambda implements Function2 {
                 // Slot 5 is filled last because it depends on the fallback above; the format
                 // string takes six arguments.
                 formatArgs[5] = orderId;
-                String string2 = context.getString(R.string.membership_expired_mail_text, formatArgs);
+                String text = context.getString(R.string.membership_expired_mail_text, formatArgs);
                 // SENDTO with a bare mailto: URI offers only mail clients; the recipient goes in
                 // the EMAIL extra instead of the URI.
                 Intent intent = new Intent("android.intent.action.SENDTO");
-                String[] strArr = {context.getString(R.string.support_mail_address)};
+                String[] recipients = {context.getString(R.string.support_mail_address)};
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", strArr);
-                intent.putExtra("android.intent.extra.SUBJECT", string);
-                intent.putExtra("android.intent.extra.TEXT", (CharSequence) string2);
+                intent.putExtra("android.intent.extra.EMAIL", recipients);
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TEXT", (CharSequence) text);
                 CommonUtils.startActivitySafely(context, intent, view2);
                 return unit;
             case 8:
